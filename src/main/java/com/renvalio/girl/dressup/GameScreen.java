@@ -93,6 +93,9 @@ public class GameScreen implements Screen {
 		});
 		stage.addActor(imgRate);
 		
+		ShowButton showButton = new ShowButton(530, 450, this);
+		stage.addActor(showButton);
+		
 		Baby baby = new Baby();
 		stage.addActor(baby);
 		

@@ -1,5 +1,6 @@
 package com.renvalio.girl.dressup;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -171,6 +172,14 @@ public class GirlDressUpTest {
 		verify(resolver, never()).promptRateApp();
 		tap(610, 475);
 		verify(resolver).promptRateApp();
+	}
+
+	@Test
+	public void showButtonHidesThenShowsCategoryPanel() throws Exception {
+		tap(555, 475);
+		assertFalse(screen.categoryPanel.isVisible());
+		tap(555, 475);
+		assertTrue(screen.categoryPanel.isVisible());
 	}
 
 	@Test
