@@ -50,8 +50,8 @@ public class GameScreen implements Screen {
 		this.game = game;
 		// 700x500 virtual units are stretched to fill the window. Every position below uses these
 		// units.
-		camera = new MyCamera(700, 500);
-		viewport = new ScalingViewport(Scaling.stretch, 700, 500, camera);
+		camera = new MyCamera(GirlDressUp.WIDTH, GirlDressUp.HEIGHT);
+		viewport = new ScalingViewport(Scaling.stretch, GirlDressUp.WIDTH, GirlDressUp.HEIGHT, camera);
 		stage = new Stage(viewport);
 		
 		stage.addListener(new InputListener() {
