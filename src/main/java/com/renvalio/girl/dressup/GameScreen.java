@@ -57,16 +57,13 @@ public class GameScreen implements Screen {
 		stage.addListener(new InputListener() {
 			@Override
 			public boolean keyDown(InputEvent event, int keycode) {
-				boolean handled;
 				// The back key reaches here only because show() enables setCatchBackKey. It opens
 				// the exit prompt instead of leaving.
 				if (keycode == Keys.BACK) {
 					game.actionResolver.promptExit();
-					handled = true;
-				} else {
-					handled = super.keyDown(event, keycode);
+					return true;
 				}
-				return handled;
+				return super.keyDown(event, keycode);
 			}
 		});
 
