@@ -113,8 +113,8 @@ public class GirlDressUpTest {
 
 	private void tap(int x, int y) throws Exception {
 		onGameThread(() -> {
-			screen.stage.touchDown(x, 500 - y, 0, Buttons.LEFT);
-			screen.stage.touchUp(x, 500 - y, 0, Buttons.LEFT);
+			screen.stage.touchDown(x, GirlDressUp.HEIGHT - y, 0, Buttons.LEFT);
+			screen.stage.touchUp(x, GirlDressUp.HEIGHT - y, 0, Buttons.LEFT);
 			return null;
 		});
 	}
